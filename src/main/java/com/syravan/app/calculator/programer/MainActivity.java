@@ -1772,6 +1772,14 @@ public class MainActivity extends AppCompatActivity {
                     SV <<= (int) hmdint;
                     SV = SetBitZero(SV, hmdint);
                     break;
+                case "ROR":
+                    SV &= -1l >>> (64 - ValueBits);
+                    SV = BitValueChange((SV >>> hmdint) | (SV << (ValueBits - hmdint)));
+                    break;
+                case "ROL":
+                    SV &= -1l >>> (64 - ValueBits);
+                    SV = BitValueChange((SV << hmdint) | (SV >>> (ValueBits - hmdint)));
+                    break;
             }
         }
 

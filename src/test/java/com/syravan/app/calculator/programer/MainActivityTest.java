@@ -199,6 +199,20 @@ public class MainActivityTest {
     }
 
     @Test
+    public void rotateKeysRotateWithinTheWidth() {
+        assertEquals("= -9223372036854775808", calc("1", "ROR", "1"));
+        assertEquals("= 2", calc("1", "ROL", "1"));
+        assertEquals("= -1", calc("-1", "ROR", "4"));
+        click(R.id.btn8bit);
+        assertEquals("= -128", calc("1", "ROR", "1"));
+        assertEquals("= 3", calc("-127", "ROL", "1"));
+        click(R.id.btnSigned);
+        assertEquals("= 128", calc("1", "ROR", "9"));
+        click(R.id.btn16bit);
+        assertEquals("= 32768", calc("1", "ROL", "15"));
+    }
+
+    @Test
     public void clearEntryKeepsThePendingOperationAndAllClearDropsIt() {
         type("5");
         press("ADD");
