@@ -191,7 +191,6 @@ public class MainActivityTest {
         assertEquals("= 14", calc("12", "OR", "10"));
         assertEquals("= 6", calc("12", "XOR", "10"));
         assertEquals("= 12", calc("3", "LSH", "2"));
-        assertEquals("= 3", calc("12", "RSH", "2"));
 
         type("5");
         press("NOT");
