@@ -377,8 +377,7 @@ public class MainActivityTest {
     }
 
     private String calc(String a, String op, String b) {
-        tap("AC");
-        type(a);
+        entry(a);
         press(op);
         type(b);
         press("EQU");
