@@ -20,7 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowLooper;
 
 // Each job of ../shared/JOBS.md pressed on the launched activity, through the keys of its real layout.
 @RunWith(RobolectricTestRunner.class)
@@ -230,6 +233,20 @@ public class MainActivityTest {
         type("2");
         press("EQU");
         assertEquals("= 2", text(R.id.DPD0));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void hexDigitsAndBinaryBytesEachFitOnOneLineAt64Bits() {
+        type("-1");
+        ShadowLooper.idleMainLooper();
+        for (int id : new int[] {R.id.DPHF, R.id.DPH0, R.id.DPB7, R.id.DPB0}) {
+            TextView view = activity.findViewById(id);
+            assertEquals(1, view.getLayout().getLineCount());
+            assertTrue(view.getLayout().getLineWidth(0)
+                    <= view.getWidth() - view.getTotalPaddingLeft() - view.getTotalPaddingRight());
+        }
     }
 
     @Test
