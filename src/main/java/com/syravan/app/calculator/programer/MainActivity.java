@@ -587,7 +587,7 @@ public class MainActivity extends AppCompatActivity {
                 }
                 break;
             case "KD8":
-                if (EV > 922337203685477580l) {
+                if (EV >= 922337203685477580l) {
                     nuvc = Long.MAX_VALUE;
                 } else if (EV < -922337203685477580l) {
                     nuvc = Long.MIN_VALUE;
@@ -600,9 +600,9 @@ public class MainActivity extends AppCompatActivity {
                 }
                 break;
             case "KD9":
-                if (EV > 922337203685477580l) {
+                if (EV >= 922337203685477580l) {
                     nuvc = Long.MAX_VALUE;
-                } else if (EV < -922337203685477580l) {
+                } else if (EV <= -922337203685477580l) {
                     nuvc = Long.MIN_VALUE;
                 } else {
                     nuvc = nuvc * 10l;
@@ -1746,10 +1746,18 @@ public class MainActivity extends AppCompatActivity {
                     SV *= EV;
                     break;
                 case "DIV":
+                    if (EV == 0) {
+                        Toast.makeText(this, "Division by zero.", Toast.LENGTH_LONG).show();
+                        break;
+                    }
                     remainder = SV % EV;
                     SV /= EV;
                     break;
                 case "MOD":
+                    if (EV == 0) {
+                        Toast.makeText(this, "Division by zero.", Toast.LENGTH_LONG).show();
+                        break;
+                    }
                     SV %= EV;
                     break;
                 case "AND":
@@ -1765,6 +1773,7 @@ public class MainActivity extends AppCompatActivity {
                     SV = EV;
                     break;
                 case "RSH":
+                    SV &= -1l >>> (64 - ValueBits);
                     SV >>= (int) hmdint;
                     SV = SetBitZero(SV, hmdint * -1);
                     break;
@@ -1791,6 +1800,7 @@ public class MainActivity extends AppCompatActivity {
                 break;
         }
 
+        SV = BitValueChange(SV);
         EV = SV;
         ShowEV();
         String display = ((TextView) findViewById(R.id.DPD0)).getText().toString();

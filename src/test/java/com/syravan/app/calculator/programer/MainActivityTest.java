@@ -198,6 +198,13 @@ public class MainActivityTest {
         type("5");
         press("NOT");
         assertEquals("~= -6", text(R.id.DPD0));
+
+        click(R.id.btn8bit);
+        assertEquals("= -56", calc("100", "ADD", "100"));
+        click(R.id.btnSigned);
+        entry("5");
+        press("NOT");
+        assertEquals("~= 250", text(R.id.DPD0));
     }
 
     @Test
@@ -290,8 +297,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void divisionWithARemainderShowsIt() {
+    public void divisionShowsItsRemainderAndRefusesAZeroDivisor() {
         assertEquals("= 3...2", calc("17", "DIV", "5"));
+        assertEquals("= 17", calc("17", "DIV", "0"));
+        assertEquals("Division by zero.", ShadowToast.getTextOfLatestToast());
+        assertEquals("= 17", calc("17", "MOD", "0"));
     }
 
     @Test
@@ -327,6 +337,8 @@ public class MainActivityTest {
     @Test
     public void rightShiftClearsTheTopBitsOfANegativeValue() {
         assertEquals("= 4611686018427387900", calc("-16", "RSH", "2"));
+        click(R.id.btn8bit);
+        assertEquals("= 60", calc("-16", "RSH", "2"));
     }
 
     private void press(String... tags) {
