@@ -1783,11 +1783,11 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 case "ROR":
                     SV &= -1l >>> (64 - ValueBits);
-                    SV = BitValueChange((SV >>> hmdint) | (SV << (ValueBits - hmdint)));
+                    SV = (SV >>> hmdint) | (SV << (ValueBits - hmdint));
                     break;
                 case "ROL":
                     SV &= -1l >>> (64 - ValueBits);
-                    SV = BitValueChange((SV << hmdint) | (SV >>> (ValueBits - hmdint)));
+                    SV = (SV << hmdint) | (SV >>> (ValueBits - hmdint));
                     break;
             }
         }
