@@ -282,7 +282,6 @@ public class MainActivity extends AppCompatActivity {
     }
 
     void ShowEV() {
-        long evc = EV;
         for (int i = 0; i < 16; i++) {
             String sv = Long.toHexString(EV >> 4 * i);
             int len = sv.length();
@@ -632,7 +631,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         nuvc = NumValueChange(nuvc);
-        nuvc = EV = nuvc;
+        EV = nuvc;
         isEVChange = true;
         ShowEV();
         SetBINKey(nuvc);
@@ -1256,7 +1255,6 @@ public class MainActivity extends AppCompatActivity {
     public void BINonClick(View view) {
 
         if (!isEVChange) EV = 0;
-        long bvc = EV;
 
         switch ((String) view.getTag()) {
             case "KB0":
@@ -1318,17 +1316,14 @@ public class MainActivity extends AppCompatActivity {
             default:
                 Button button = (Button) view;
                 if (button.getText().toString() == "1") {
-                    String text = "0";
-                    button.setText(text);
+                    button.setText("0");
                 } else {
-                    String text = "1";
-                    button.setText(text);
+                    button.setText("1");
                 }
                 break;
         }
 
-        bvc = GetBINKey();
-        EV = BitValueChange(bvc);
+        EV = BitValueChange(GetBINKey());
         isEVChange = true;
         ShowEV();
 
@@ -1774,11 +1769,11 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 case "RSH":
                     SV &= -1l >>> (64 - ValueBits);
-                    SV >>= (int) hmdint;
+                    SV >>= hmdint;
                     SV = SetBitZero(SV, hmdint * -1);
                     break;
                 case "LSH":
-                    SV <<= (int) hmdint;
+                    SV <<= hmdint;
                     SV = SetBitZero(SV, hmdint);
                     break;
                 case "ROR":
