@@ -1723,7 +1723,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void FNonClick(View view) {
-        long hmdint = EV % ValueBits;
+        long shiftCount = EV % ValueBits;
         long remainder = 0;
 
         if (isEVChange) {
@@ -1769,20 +1769,20 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 case "RSH":
                     SV &= -1l >>> (64 - ValueBits);
-                    SV >>= hmdint;
-                    SV = SetBitZero(SV, hmdint * -1);
+                    SV >>= shiftCount;
+                    SV = SetBitZero(SV, shiftCount * -1);
                     break;
                 case "LSH":
-                    SV <<= hmdint;
-                    SV = SetBitZero(SV, hmdint);
+                    SV <<= shiftCount;
+                    SV = SetBitZero(SV, shiftCount);
                     break;
                 case "ROR":
                     SV &= -1l >>> (64 - ValueBits);
-                    SV = (SV >>> hmdint) | (SV << (ValueBits - hmdint));
+                    SV = (SV >>> shiftCount) | (SV << (ValueBits - shiftCount));
                     break;
                 case "ROL":
                     SV &= -1l >>> (64 - ValueBits);
-                    SV = (SV << hmdint) | (SV >>> (ValueBits - hmdint));
+                    SV = (SV << shiftCount) | (SV >>> (ValueBits - shiftCount));
                     break;
             }
         }
