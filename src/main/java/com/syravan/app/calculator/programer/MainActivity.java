@@ -19,7 +19,7 @@ public class MainActivity extends AppCompatActivity {
     byte ValueBits = 64;
     boolean ValueSigned = true;
     byte Underline = 15;
-    byte Carry = 10;
+    byte Radix = 10;
     private long SV = 0;
     private long EV = 0;
     boolean isEVChange = false;
@@ -200,7 +200,7 @@ public class MainActivity extends AppCompatActivity {
         ((Button) findViewById(R.id.btnDEC)).setTextColor(0xFFAAAAFF);
         ((Button) findViewById(R.id.btnBIN)).setTextColor(0xFFAAAAFF);
         ((Button) findViewById(R.id.btnHEX)).setTextColor(0xFF2222FF);
-        Carry = 16;
+        Radix = 16;
     }
 
     public void btnDEConClick(View view) {
@@ -217,7 +217,7 @@ public class MainActivity extends AppCompatActivity {
         ((Button) findViewById(R.id.btnHEX)).setTextColor(0xFFAAAAFF);
         ((Button) findViewById(R.id.btnBIN)).setTextColor(0xFFAAAAFF);
         ((Button) findViewById(R.id.btnDEC)).setTextColor(0xFF2222FF);
-        Carry = 10;
+        Radix = 10;
     }
 
     public void btnBINonClick(View view) {
@@ -231,7 +231,7 @@ public class MainActivity extends AppCompatActivity {
         ((Button) findViewById(R.id.btnHEX)).setTextColor(0xFFAAAAFF);
         ((Button) findViewById(R.id.btnDEC)).setTextColor(0xFFAAAAFF);
         ((Button) findViewById(R.id.btnBIN)).setTextColor(0xFF2222FF);
-        Carry = 2;
+        Radix = 2;
     }
 
     void SetBINKeyVisible(int bits) {
@@ -1645,7 +1645,7 @@ public class MainActivity extends AppCompatActivity {
             default:
                 break;
         }
-        if (Carry == 2) {
+        if (Radix == 2) {
             SetBINKeyVisible(bits);
         }
     }
@@ -1665,7 +1665,7 @@ public class MainActivity extends AppCompatActivity {
                 ((Button) findViewById(R.id.btn64bit)).setTextColor(0xFF888888);
                 break;
         }
-        if (Carry == 16) {
+        if (Radix == 16) {
             HideDPHUnderline(Underline);
         }
         ValueDPSet(bits);
@@ -1688,7 +1688,7 @@ public class MainActivity extends AppCompatActivity {
                 ValueSignedChange(true);
                 break;
         }
-        if (Carry == 16) {
+        if (Radix == 16) {
             ShowDPHUnderline(Underline);
         }
         ValueBits = (byte) bits;
@@ -1856,7 +1856,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void DPHonClick(View view) {
 
-        if (Carry == 16) {
+        if (Radix == 16) {
             String tag = view.getTag().toString();
             HideDPHUnderline(Underline);
             Underline = Byte.parseByte(tag);
