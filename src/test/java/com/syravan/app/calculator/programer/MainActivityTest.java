@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 
-// Each job of ../shared/JOBS.md pressed on the launched activity, through the keys of its real layout.
+// Each job of the calculator pressed on the launched activity, through the keys of its real layout.
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
